@@ -92,7 +92,6 @@ public class ExtendAdapter implements IExtendAdapter {
 		} catch (JSONException e) {
 			Log.e(logTag,e.getMessage());
 		}
-		callBack.onFailed(ret_json);
 	}
 
 	@Override

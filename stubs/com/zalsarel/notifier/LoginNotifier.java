@@ -1,0 +1,12 @@
+// Stand-in for the channel SDK core's notifier (stubs/): the game's listener for login.
+package com.zalsarel.notifier;
+
+import com.zalsarel.entity.UserInfo;
+
+public interface LoginNotifier {
+    void onSuccess(UserInfo userInfo);
+
+    void onCancel();
+
+    void onFailed(String message, String trace);
+}
