@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.zalsarel.apiadapter.huawei.SdkAdapter;
 import com.zalsarel.apiadapter.huawei.UserAdapter;
 
 import org.json.JSONObject;
@@ -84,7 +85,7 @@ public class AccountTest {
     @Test
     public void theFloatWindowShowsWhileTheGameIsOnScreen() throws Exception {
         host.launch();
-        assertNotNull(com.zalsarel.apiadapter.huawei.SdkAdapter.getInstance().buoyClient);
+        assertNotNull(SdkAdapter.getInstance().buoyClient);
         assertTrue(logged("float window shown on org.cocos2dx.javascript.AppActivity"));
         host.game.pause();
         assertTrue(logged("float window hidden on org.cocos2dx.javascript.AppActivity"));

@@ -54,7 +54,9 @@ public class HelpersTest {
         dialog.showDialog();
         assertEquals("提示", dialog.titleView.getText().toString());
         assertEquals(View.VISIBLE, dialog.linkView.getVisibility());
-        assertEquals(MyBaseDialog.getScreenWidth(screen) / 9 * 4, dialog.dialog.getWindow().getAttributes().width);
+        WindowManager.LayoutParams window = dialog.dialog.getWindow().getAttributes();
+        assertEquals(MyBaseDialog.getScreenWidth(screen) / 9 * 4, window.width);
+        assertEquals(MyBaseDialog.getScreenHeight(screen) / 6 * 3, window.height);
     }
 
     @Test
