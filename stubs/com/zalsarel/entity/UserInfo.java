@@ -73,16 +73,8 @@ public class UserInfo {
         return isQGPay;
     }
 
-    public String getAge() {
-        return age;
-    }
-
     public void setAge(String age) {
         this.age = age;
-    }
-
-    public String getRealName() {
-        return realName;
     }
 
     public void setRealName(String realName) {

@@ -18,8 +18,4 @@ public class InAppPurchaseData {
     public String getPurchaseToken() {
         return json.optString("purchaseToken");
     }
-
-    public String getDeveloperPayload() {
-        return json.optString("developerPayload");
-    }
 }
