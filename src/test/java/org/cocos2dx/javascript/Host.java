@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.huawei.appmarket.CommonDataProvider;
@@ -119,9 +120,16 @@ public class Host {
         screen.getContentResolver().insert(Uri.parse("content://" + CommonDataProvider.AUTHORITY + "/item/5"), values);
     }
 
-    /** Runs the main and GL loopers until the app's threads have nothing more to hand on. */
+    /** Runs the main and GL loopers, and waits for the app's own threads, until nothing more is handed on. */
     public void settle() throws InterruptedException {
         for (int round = 0; round < 10; round++) {
+            Thread[] threads = new Thread[Thread.activeCount() + 10];
+            int count = Thread.currentThread().getThreadGroup().enumerate(threads);
+            for (int i = 0; i < count; i++) {
+                if (threads[i] != Thread.currentThread() && !(threads[i] instanceof HandlerThread)) {
+                    threads[i].join(TimeUnit.SECONDS.toMillis(10));
+                }
+            }
             shadowOf(Looper.getMainLooper()).idle();
             CountDownLatch gl = new CountDownLatch(1);
             Cocos2dxHelper.runOnGLThread(gl::countDown);
