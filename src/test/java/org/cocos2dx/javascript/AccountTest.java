@@ -39,7 +39,7 @@ public class AccountTest {
         host.answer(Activity.RESULT_OK, "{\"openId\":\"p1\",\"displayName\":\"Ann\"}");
         String login = host.lastJs();
         assertTrue(login, login.startsWith("ChannelSDK.commonPlatformCallback({\"ac\":110,\"st\":1,"));
-        JSONObject user = new JSONObject(login.substring(login.indexOf('(') + 1, login.length() - 1)).getJSONObject("sdkObj");
+        JSONObject user = host.lastJsArgument().getJSONObject("sdkObj");
         assertEquals("p1", user.getString("uid"));
         assertEquals("Ann", user.getString("userName"));
         assertTrue(user.getString("token").length() > 0);

@@ -22,8 +22,7 @@ public class CallFunctionTest {
         int sent = host.js().size();
         host.call("callCommonPlatform", "{\"ac\":501,\"funcType\":" + funcType + "}");
         assertEquals("one result", sent + 1, host.js().size());
-        String js = host.lastJs();
-        return new JSONObject(js.substring(js.indexOf('(') + 1, js.length() - 1));
+        return host.lastJsArgument();
     }
 
     @Test

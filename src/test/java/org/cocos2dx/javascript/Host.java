@@ -14,6 +14,7 @@ import com.huawei.appmarket.CommonDataProvider;
 import com.zalsarel.GameSplashActivity;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -158,5 +159,11 @@ public class Host {
     public String lastJs() {
         List<String> calls = js();
         return calls.isEmpty() ? "" : calls.get(calls.size() - 1);
+    }
+
+    /** The JSON the last call that reached the bridge handed to the script. */
+    public JSONObject lastJsArgument() throws JSONException {
+        String js = lastJs();
+        return new JSONObject(js.substring(js.indexOf('(') + 1, js.length() - 1));
     }
 }
