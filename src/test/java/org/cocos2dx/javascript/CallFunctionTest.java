@@ -66,6 +66,13 @@ public class CallFunctionTest {
     }
 
     @Test
+    public void withoutTheAppMarketTheReferrerProviderReportsAnEmptyObject() throws Exception {
+        host.appMarket = false;
+        host.launch();
+        assertEquals("{\"ac\":501,\"st\":1,\"sdkObj\":{\"arr\":[{}]}}", callFunc(502).toString());
+    }
+
+    @Test
     public void theScriptsQueries() throws Exception {
         host.launch();
         assertEquals("huawei", host.call("getExtrasConfig", "channelName"));

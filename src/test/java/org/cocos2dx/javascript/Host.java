@@ -43,6 +43,8 @@ public class Host {
     ActivityController<? extends Activity> splash;
     ActivityController<? extends Activity> game;
     Activity screen;
+    /** Whether the app market's provider is on the device when the app is launched. */
+    boolean appMarket = true;
 
     public Host() {
         System.setOut(new PrintStream(new OutputStream() {
@@ -57,7 +59,9 @@ public class Host {
     /** Launches the manifest's launcher activity, lets the splash end and opens the screen it starts. */
     public Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(CommonDataProvider.class, CommonDataProvider.AUTHORITY);
+        if (appMarket) {
+            Robolectric.setupContentProvider(CommonDataProvider.class, CommonDataProvider.AUTHORITY);
+        }
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         splash = Robolectric.buildActivity(activityClass(launcher), launcher).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GameSplashActivity.SPLASH_MILLIS));
