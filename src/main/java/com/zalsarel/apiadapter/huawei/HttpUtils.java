@@ -28,11 +28,10 @@ public class HttpUtils {
         URL url1 = new URL(url);    
         HttpURLConnection conn = (HttpURLConnection) url1.openConnection();    
         conn.setRequestMethod("POST");    
-        // Only the connect timeout is set; reads can wait indefinitely.
         conn.setConnectTimeout(5 * 1000);    
+        conn.setReadTimeout(5 * 1000);
         conn.setRequestProperty("Charset", charset);    
-        // The body is always labelled utf-8 even if another charset is used to encode it.
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");    
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=" + charset);    
         conn.setDoOutput(true);    
         conn.setDoInput(true);    
         conn.setUseCaches(false);    
@@ -63,8 +62,8 @@ public class HttpUtils {
             reader.close();  
             isr.close();  
             is.close();  
-            conn.disconnect();  
         }  
+        conn.disconnect();  
         return sb.toString();  
     }  
 	  
@@ -77,6 +76,7 @@ public class HttpUtils {
         URL url1 = new URL(url);  
         HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
         conn.setConnectTimeout(5 * 1000);
+        conn.setReadTimeout(5 * 1000);
         conn.setRequestMethod("GET");
         conn.setRequestProperty("contentType", charset);
         // getInputStream throws IOException for HTTP error statuses, so only successful bodies are

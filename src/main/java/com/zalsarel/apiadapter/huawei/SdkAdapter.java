@@ -56,13 +56,12 @@ public class SdkAdapter implements ISdkAdapter {
         Log.d(TAG, "init");
         JosAppsClient appsClient=null;
         try {
-            // Success is reported right after init() returns, before the update check; an
-            // exception from checkUpdate is therefore also reported as an init failure after
-            // success was already sent.
+            // Success is reported once init() and the update check have returned; an exception
+            // from either is reported as the init failure instead.
             appsClient=JosApps.getJosAppsClient(activity, null);
             appsClient.init();
-            initSuccessed();
             checkUpdate(activity);
+            initSuccessed();
         } catch (Exception e) {
             ExCollector.reportError(e, ExNode.INIT);
             initFailed(e);
