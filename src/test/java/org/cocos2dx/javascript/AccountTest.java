@@ -21,12 +21,17 @@ public class AccountTest {
     private final Host host = new Host();
 
     private boolean logged(String msg) {
+        return timesLogged(msg) > 0;
+    }
+
+    private int timesLogged(String msg) {
+        int times = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.msg.startsWith(msg)) {
-                return true;
+                times++;
             }
         }
-        return false;
+        return times;
     }
 
     @Test
@@ -45,8 +50,9 @@ public class AccountTest {
         assertTrue(user.getString("token").length() > 0);
         assertEquals(24, user.getInt("channelCode"));
 
-        host.call("callCommonPlatform", "{\"ac\":402,\"quickSDKRoleInfo\":{\"serverId\":\"1\",\"serverName\":\"S1\","
-                + "\"gameRoleId\":\"r1\",\"gameRoleName\":\"Rex\"}}");
+        String roleInfo = "{\"ac\":402,\"quickSDKRoleInfo\":{\"serverId\":\"1\",\"serverName\":\"S1\","
+                + "\"gameRoleId\":\"r1\",\"gameRoleName\":\"Rex\"}}";
+        host.call("callCommonPlatform", roleInfo);
         assertTrue(host.output().contains("] <- loginSuccess {quickSDKRoleInfo="));
         assertTrue(logged("GameRoleInfo gameUserLevel is empty"));
         assertTrue(logged("sessionId:"));
@@ -57,6 +63,12 @@ public class AccountTest {
         host.call("callCommonPlatform", "{\"ac\":111}");
         assertEquals("ChannelSDK.commonPlatformCallback({\"ac\":111,\"st\":1})", host.lastJs());
         assertNull(UserAdapter.getInstance().getUserInfo(host.screen));
+
+        // logging in again in the same process begins a new game session
+        host.call("callCommonPlatform", "{\"ac\":110}");
+        host.answer(Activity.RESULT_OK, "{\"openId\":\"p1\"}");
+        host.call("callCommonPlatform", roleInfo);
+        assertEquals(2, timesLogged("submitPlayerEvent traceId: {\"transactionId\""));
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,6 +41,15 @@ public class CallFunctionTest {
         assertEquals("p1", info.getString("uid"));
         assertEquals(17, info.getInt("age"));
         assertTrue(info.getBoolean("realName"));
+
+        // an account from outside the Chinese mainland is answered once, as an adult
+        host.call("callCommonPlatform", "{\"ac\":110}");
+        host.answer(Activity.RESULT_OK, "{\"openId\":\"p2\",\"serviceCountryCode\":\"DE\"}");
+        JSONObject overseas = callFunc(105);
+        assertEquals(1, overseas.getInt("st"));
+        info = overseas.getJSONObject("sdkObj").getJSONArray("arr").getJSONObject(0);
+        assertEquals(18, info.getInt("age"));
+        assertEquals("overseas", info.getString("other"));
     }
 
     @Test
@@ -50,6 +60,14 @@ public class CallFunctionTest {
         assertNotEquals("", first.getString(0));
         assertEquals(first.toString(), second.toString());
         assertEquals("false", first.getString(1));
+
+        // a call the adapter does not serve, made before the id is back, leaves the id to its caller
+        int sent = host.js().size();
+        ChannelSDK.callCommonPlatform("{\"ac\":501,\"funcType\":501}");
+        ChannelSDK.callCommonPlatform("{\"ac\":501}");
+        host.settle();
+        assertEquals(sent + 1, host.js().size());
+        assertEquals(first.toString(), host.lastJsArgument().getJSONObject("sdkObj").getJSONArray("arr").toString());
     }
 
     @Test
@@ -57,6 +75,7 @@ public class CallFunctionTest {
         host.launch();
         assertEquals("{\"ac\":501,\"st\":2,\"sdkObj\":{\"arr\":[1,\"SERVICE_UNAVAILABLE\"]}}", callFunc(500).toString());
         assertEquals("{\"ac\":501,\"st\":1,\"sdkObj\":{\"arr\":[{}]}}", callFunc(502).toString());
+        assertNull(ExtendAdapter.getInstance().callFunction(host.screen, 502));
 
         host.referrer("{\"referrer\":\"utm_source=ad\",\"clickTime\":100,\"installTime\":200}");
         assertEquals("{\"ac\":501,\"st\":1,\"sdkObj\":{\"arr\":[\"utm_source=ad\"]}}", callFunc(500).toString());

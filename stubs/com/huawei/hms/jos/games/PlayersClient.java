@@ -1,5 +1,6 @@
 // Stand-in for the HMS games players service (stubs/): answers from the signed-in account, keeps
-// each GAMEBEGIN session to time it, and fails with NOT_SIGNED_IN where no account is given.
+// each GAMEBEGIN session to time it, and fails with NOT_SIGNED_IN where no account is given. An
+// account registered outside the Chinese mainland has no real-name info: NOT_IN_MAINLAND.
 package com.huawei.hms.jos.games;
 
 import com.huawei.hmf.tasks.Task;
@@ -15,6 +16,7 @@ import java.util.UUID;
 
 public class PlayersClient {
     public static final int NOT_SIGNED_IN = 7018;
+    public static final int NOT_IN_MAINLAND = 7006;
     private static final Map<String, Long> sessionStarts = new HashMap<>();
     private final AuthHuaweiId account;
 
@@ -50,6 +52,9 @@ public class PlayersClient {
     public Task<PlayerExtraInfo> getPlayerExtraInfo(String sessionId) {
         if (account == null) {
             return notSignedIn();
+        }
+        if (!"CN".equals(account.getServiceCountryCode())) {
+            return Task.failed(new ApiException(NOT_IN_MAINLAND, "account registered outside the Chinese mainland"));
         }
         Long start = sessionStarts.get(sessionId);
         long minutes = start == null ? 0 : (System.currentTimeMillis() - start) / 60000;

@@ -1,5 +1,6 @@
 // Stand-in for the HMS account manager (stubs/): reads the account from the sign-in screen's
-// answer (extras openId, displayName, realName, adult) and fails where no account came back.
+// answer (extras openId, displayName, realName, adult, serviceCountryCode: CN where it is left out)
+// and fails where no account came back.
 package com.huawei.hms.support.hwid;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ public class HuaweiIdAuthManager {
             return Task.failed(new ApiException(NO_ACCOUNT, "no account signed in"));
         }
         return Task.succeeded(new AuthHuaweiId(openId, data.getStringExtra("displayName"),
-                data.getBooleanExtra("realName", false), data.getBooleanExtra("adult", false)));
+                data.getBooleanExtra("realName", false), data.getBooleanExtra("adult", false),
+                data.hasExtra("serviceCountryCode") ? data.getStringExtra("serviceCountryCode") : "CN"));
     }
 }

@@ -29,8 +29,8 @@ import java.io.IOException;
 
 /**
  * Singleton adapter for Huawei extension calls: player real-name info, advertising ID and install
- * referrer. It keeps the last activity and callback in fields, so results always go to the most
- * recent caller.
+ * referrer. It keeps the last activity and callback in fields, so real-name and referrer results
+ * go to the most recent caller; the advertising id goes to the call that asked for it.
  */
 public class ExtendAdapter implements IExtendAdapter {
 
@@ -45,7 +45,7 @@ public class ExtendAdapter implements IExtendAdapter {
 	 
 	/**
 	 * Reads the referrer from the app market provider, passing the package name as the selection.
-	 * It returns null when the provider yields no cursor.
+	 * It returns null when the provider yields no cursor or no row.
 	 */
 	private String queryReferrerChannel() {
         String providerUri = "content://com.huawei.appmarket.commondata/item/3";
@@ -58,10 +58,7 @@ public class ExtendAdapter implements IExtendAdapter {
             Uri uri = Uri.parse(providerUri);
             packageName = activity.getPackageName();
             cursor = contentResolver.query(uri, null, packageName, null, null);
-            if (cursor != null) {
-                // The result of moveToFirst is not checked, so an empty cursor makes getString
-                // throw rather than return null.
-                cursor.moveToFirst();
+            if (cursor != null && cursor.moveToFirst()) {
                 referrer = cursor.getString(0);
             }
         } finally {
@@ -192,11 +189,12 @@ public class ExtendAdapter implements IExtendAdapter {
 							Log.i(logTag, "info id=" + info.getId() + ", isLimitAdTrackingEnabled="
 									+ info.isLimitAdTrackingEnabled());
 
-							advertisingIds = new String[] {info.getId(), info.isLimitAdTrackingEnabled() + ""};
+							final String[] ids = new String[] {info.getId(), info.isLimitAdTrackingEnabled() + ""};
+							advertisingIds = ids;
 							a.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									ExtendAdapter.this.callBack.onSuccess(advertisingIds);
+									callBack.onSuccess(ids);
 								}
 							});
 						}
@@ -215,7 +213,7 @@ public class ExtendAdapter implements IExtendAdapter {
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					startReferrerClient(activity);
+					startReferrerClient(a);
 				}
 			}).start();
 		}
@@ -231,7 +229,7 @@ public class ExtendAdapter implements IExtendAdapter {
 
 	/**
 	 * Reports {"referrer", "clickTime", "installTime"} from columns 0 to 2. On any error, or with
-	 * no cursor, an empty JSON object is still reported as success.
+	 * no cursor or row, an empty JSON object is still reported as success.
 	 */
 	private void queryReferrerProvider(Activity a, Object... obj) {
 		Object[] info =obj;
@@ -254,8 +252,7 @@ public class ExtendAdapter implements IExtendAdapter {
 		try {
 
 			cursor = contentResolver.query(uri, null, null, selectionArgs, null);
-			if (cursor != null) {
-				cursor.moveToFirst();
+			if (cursor != null && cursor.moveToFirst()) {
 				Log.d(logTag, "referrer=" + cursor.getString(0));
 				Log.d(logTag, "clickTime=" + cursor.getString(1));
 				Log.d(logTag, "installTime=" + cursor.getString(2));
@@ -348,6 +345,9 @@ public class ExtendAdapter implements IExtendAdapter {
 	}
 
 	private void startReferrerClient(Activity activity) {
+		if (referrerClient != null) {
+			referrerClient.endConnection();
+		}
 	    referrerClient = InstallReferrerClient.newBuilder(activity).build();
 		referrerClient.startConnection(referrerListener);
 
@@ -411,13 +411,13 @@ public class ExtendAdapter implements IExtendAdapter {
 					ApiException apiException = (ApiException) e;
 					int rtnCode = apiException.getStatusCode();
 					Log.e(logTag, "rtnCode:" + rtnCode);
-					// For 7002 and 7006, a success is reported with age 18 and "overseas".
-					// CallBackFailed still follows for every ApiException. Other exception types
-					// produce no callback.
+					// For 7002 and 7006, a success is reported with age 18 and "overseas"; any other
+					// ApiException is a failure. Other exception types produce no callback.
 					if (rtnCode == 7002 || rtnCode==7006) {
 					RealNameCallBack(18, true, "overseas", callBack);
-					}
+					} else {
 					CallBackFailed(rtnCode+"");
+					}
 				}
 			}
 		});

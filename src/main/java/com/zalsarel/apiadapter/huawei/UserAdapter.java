@@ -71,7 +71,7 @@ public class UserAdapter implements IUserAdapter{
         }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        Log.d(tag, e.getMessage());
+                        Log.d(tag, String.valueOf(e.getMessage()));
                         loginFailed(e.getMessage());
                     }
                 });
@@ -97,13 +97,13 @@ public class UserAdapter implements IUserAdapter{
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                // Failures that are not ApiException are neither logged nor reported, so the login
-                // notifier gets no callback for them.
                 if (e instanceof ApiException) {
                     Log.e(tag,"getPlayerInfo failed, status: "
                             + ((ApiException)e).getStatusCode());
                     loginFailed("getPlayerInfo failed, status: "
                             + ((ApiException)e).getStatusCode());
+                } else {
+                    loginFailed(e);
                 }
             }
         });
@@ -248,8 +248,8 @@ public class UserAdapter implements IUserAdapter{
 
     /**
      * isOver=true sends GAMEEND only once GAMEBEGIN has succeeded and left a sessionId;
-     * isOver=false sends GAMEBEGIN only before that. Other combinations send nothing. User info
-     * must be non-null.
+     * isOver=false sends GAMEBEGIN only before that, or after GAMEEND has succeeded. Other
+     * combinations send nothing. User info must be non-null.
      */
     public void submitPlayerEvent(Activity activity,boolean isOver){
         PlayersClient client = Games.getPlayersClient(activity, authId);
@@ -279,9 +279,12 @@ public class UserAdapter implements IUserAdapter{
                                 Log.d(tag, "sessionId: null");
                             }
                         }
-                        // Set after any reply that parses, including a null traceId; a JSON parse
-                        // error leaves gameEnded unchanged.
-                        gameEnded = true;
+                        // A GAMEBEGIN reply that parses, including a null traceId, opens the session;
+                        // a GAMEEND reply closes it. A JSON parse error leaves both unchanged.
+                        if (isOver) {
+                            sessionId = null;
+                        }
+                        gameEnded = !isOver;
                     } catch (JSONException e) {
                         Log.d(tag, "parse jsonArray meet json exception");
                         return;

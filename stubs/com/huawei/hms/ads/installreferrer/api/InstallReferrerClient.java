@@ -35,6 +35,10 @@ public class InstallReferrerClient {
         listener.onInstallReferrerSetupFinished(details != null ? OK : SERVICE_UNAVAILABLE);
     }
 
+    public void endConnection() {
+        details = null;
+    }
+
     public ReferrerDetails getInstallReferrer() throws RemoteException, IOException {
         return details;
     }

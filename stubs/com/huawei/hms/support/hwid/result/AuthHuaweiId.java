@@ -6,12 +6,14 @@ public class AuthHuaweiId {
     private final String displayName;
     private final boolean realName;
     private final boolean adult;
+    private final String serviceCountryCode;
 
-    public AuthHuaweiId(String openId, String displayName, boolean realName, boolean adult) {
+    public AuthHuaweiId(String openId, String displayName, boolean realName, boolean adult, String serviceCountryCode) {
         this.openId = openId;
         this.displayName = displayName;
         this.realName = realName;
         this.adult = adult;
+        this.serviceCountryCode = serviceCountryCode;
     }
 
     public String getOpenId() {
@@ -28,5 +30,9 @@ public class AuthHuaweiId {
 
     public boolean isAdult() {
         return adult;
+    }
+
+    public String getServiceCountryCode() {
+        return serviceCountryCode;
     }
 }
