@@ -79,6 +79,13 @@ public class CallFunctionTest {
 
         host.referrer("{\"referrer\":\"utm_source=ad\",\"clickTime\":100,\"installTime\":200}");
         assertEquals("{\"ac\":501,\"st\":1,\"sdkObj\":{\"arr\":[\"utm_source=ad\"]}}", callFunc(500).toString());
+        // a call the adapter does not serve, made before the referrer is back, leaves it to its caller
+        int sent = host.js().size();
+        ChannelSDK.callCommonPlatform("{\"ac\":501,\"funcType\":500}");
+        ChannelSDK.callCommonPlatform("{\"ac\":501}");
+        host.settle();
+        assertEquals(sent + 1, host.js().size());
+        assertEquals("[\"utm_source=ad\"]", host.lastJsArgument().getJSONObject("sdkObj").getJSONArray("arr").toString());
         assertEquals("{\"ac\":501,\"st\":1,\"sdkObj\":{\"arr\":[{\"referrer\":\"utm_source=ad\","
                 + "\"clickTime\":\"100\",\"installTime\":\"200\"}]}}", callFunc(502).toString());
         assertEquals("utm_source=ad", ExtendAdapter.getInstance().callFunction(host.screen, 502));

@@ -29,8 +29,9 @@ import java.io.IOException;
 
 /**
  * Singleton adapter for Huawei extension calls: player real-name info, advertising ID and install
- * referrer. It keeps the last activity and callback in fields, so real-name and referrer results
- * go to the most recent caller; the advertising id goes to the call that asked for it.
+ * referrer. It keeps the last activity and callback in fields, so real-name results go to the
+ * most recent caller, the referrer to the latest referrer call, and the advertising id to the call
+ * that asked for it.
  */
 public class ExtendAdapter implements IExtendAdapter {
 
@@ -42,6 +43,7 @@ public class ExtendAdapter implements IExtendAdapter {
 	InstallReferrerClient referrerClient;
 	String[] advertisingIds;
 	 BaseCallBack callBack;
+	BaseCallBack referrerCallBack;
 	 
 	/**
 	 * Reads the referrer from the app market provider, passing the package name as the selection.
@@ -208,6 +210,7 @@ public class ExtendAdapter implements IExtendAdapter {
 			if (callBack!=null) {
 				this.callBack=callBack;
 			}
+			referrerCallBack = callBack;
 			// The connection result arrives through referrerListener, which posts through
 			// postResult on the UI thread.
 			new Thread(new Runnable() {
@@ -327,17 +330,17 @@ public class ExtendAdapter implements IExtendAdapter {
 	};
 
 	/**
-	 * Code 0 means success and any other value means failure. Both run on the UI thread of the
-	 * stored activity, which must still be non-null.
+	 * Code 0 means success and any other value means failure. Both go to the latest referrer call's
+	 * callback on the UI thread of the stored activity, which must still be non-null.
 	 */
 	private void postResult(final String msg, final int code) {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (code == 0) {
-					callBack.onSuccess(msg);
+					referrerCallBack.onSuccess(msg);
 				} else {
-					callBack.onFailed(code, msg);
+					referrerCallBack.onFailed(code, msg);
 				}
 
 			}
