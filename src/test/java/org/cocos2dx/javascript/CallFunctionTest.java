@@ -26,6 +26,16 @@ public class CallFunctionTest {
         return host.lastJsArgument();
     }
 
+    /** Asks for funcType, then makes a call the adapter does not serve before the answer is back. */
+    private JSONArray callFuncThenAnUnservedCall(int funcType) throws Exception {
+        int sent = host.js().size();
+        ChannelSDK.callCommonPlatform("{\"ac\":501,\"funcType\":" + funcType + "}");
+        ChannelSDK.callCommonPlatform("{\"ac\":501}");
+        host.settle();
+        assertEquals("one result", sent + 1, host.js().size());
+        return host.lastJsArgument().getJSONObject("sdkObj").getJSONArray("arr");
+    }
+
     @Test
     public void realNameAndAgeFailBeforeLoginAndAnswerAfter() throws Exception {
         host.launch();
@@ -62,12 +72,7 @@ public class CallFunctionTest {
         assertEquals("false", first.getString(1));
 
         // a call the adapter does not serve, made before the id is back, leaves the id to its caller
-        int sent = host.js().size();
-        ChannelSDK.callCommonPlatform("{\"ac\":501,\"funcType\":501}");
-        ChannelSDK.callCommonPlatform("{\"ac\":501}");
-        host.settle();
-        assertEquals(sent + 1, host.js().size());
-        assertEquals(first.toString(), host.lastJsArgument().getJSONObject("sdkObj").getJSONArray("arr").toString());
+        assertEquals(first.toString(), callFuncThenAnUnservedCall(501).toString());
     }
 
     @Test
@@ -80,12 +85,7 @@ public class CallFunctionTest {
         host.referrer("{\"referrer\":\"utm_source=ad\",\"clickTime\":100,\"installTime\":200}");
         assertEquals("{\"ac\":501,\"st\":1,\"sdkObj\":{\"arr\":[\"utm_source=ad\"]}}", callFunc(500).toString());
         // a call the adapter does not serve, made before the referrer is back, leaves it to its caller
-        int sent = host.js().size();
-        ChannelSDK.callCommonPlatform("{\"ac\":501,\"funcType\":500}");
-        ChannelSDK.callCommonPlatform("{\"ac\":501}");
-        host.settle();
-        assertEquals(sent + 1, host.js().size());
-        assertEquals("[\"utm_source=ad\"]", host.lastJsArgument().getJSONObject("sdkObj").getJSONArray("arr").toString());
+        assertEquals("[\"utm_source=ad\"]", callFuncThenAnUnservedCall(500).toString());
         assertEquals("{\"ac\":501,\"st\":1,\"sdkObj\":{\"arr\":[{\"referrer\":\"utm_source=ad\","
                 + "\"clickTime\":\"100\",\"installTime\":\"200\"}]}}", callFunc(502).toString());
         assertEquals("utm_source=ad", ExtendAdapter.getInstance().callFunction(host.screen, 502));
