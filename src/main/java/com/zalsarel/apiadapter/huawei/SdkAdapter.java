@@ -40,7 +40,7 @@ public class SdkAdapter implements ISdkAdapter {
      * Lazy singleton: the holder class is loaded, and the instance created, on the first call.
      */
     public static SdkAdapter getInstance() {
-        return SdkAdapter$AdapterHolder.instance;
+        return AdapterHolder.instance;
     }
 
     public static void printThrowableInfo(Throwable exception) {
@@ -192,4 +192,12 @@ public class SdkAdapter implements ISdkAdapter {
         return "97";
     }
 
+    private static class AdapterHolder {
+        /**
+         * Created when the holder class is first used, which the JVM does once and thread-safely.
+         */
+        static SdkAdapter instance = new SdkAdapter();
+
+        private AdapterHolder() {}
+    }
 }

@@ -44,7 +44,7 @@ public class UserAdapter implements IUserAdapter{
     }
 
     public static UserAdapter getInstance() {
-        return UserAdapter$AdapterHolder.instance;
+        return AdapterHolder.instance;
     }
 
     /**
@@ -310,5 +310,14 @@ public class UserAdapter implements IUserAdapter{
                 }
             });
         }
+    }
+
+    private static class AdapterHolder {
+        /**
+         * Single instance, created on the first getInstance call.
+         */
+        static UserAdapter instance = new UserAdapter();
+
+        private AdapterHolder() {}
     }
 }
