@@ -56,15 +56,15 @@ public class QuickUtil {
     private void setNotifier() {
         Platform.getInstance().setInitNotifier(new InitNotifier() {
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
                 // activity is null until onCreate has run, so a failure reported before then
                 // reaches Toast with no context.
-                Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 // Init status: 0 pending, 1 success, 2 failure; initSDKCB reports it as the
                 // callback's st.
                 initStatus = 2;
-                initMsg = s;
-                initTrace = s1;
+                initMsg = msg;
+                initTrace = trace;
             }
 
             @Override
@@ -80,11 +80,11 @@ public class QuickUtil {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
                 try {
                     JSONObject obj = new JSONObject();
-                    obj.put("msg", s);
-                    obj.put("trace", s1);
+                    obj.put("msg", msg);
+                    obj.put("trace", trace);
                     ChannelSDK.channelSDKCallback(SDKAction.LOGIN, 3, obj);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -118,11 +118,11 @@ public class QuickUtil {
         });
         Platform.getInstance().setLogoutNotifier(new LogoutNotifier() {
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
                 try {
                     JSONObject obj = new JSONObject();
-                    obj.put("msg", s);
-                    obj.put("trace", s1);
+                    obj.put("msg", msg);
+                    obj.put("trace", trace);
                     // Logout uses 2 for failure, since it has no cancel case.
                     ChannelSDK.channelSDKCallback(SDKAction.LOGOUT, 2, obj);
                 } catch (Exception e) {
@@ -143,11 +143,11 @@ public class QuickUtil {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
                 try {
                     JSONObject obj = new JSONObject();
-                    obj.put("msg", s);
-                    obj.put("trace", s1);
+                    obj.put("msg", msg);
+                    obj.put("trace", trace);
                     ChannelSDK.channelSDKCallback(SDKAction.ACCOUNT_SWITCH, 3, obj);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -178,10 +178,10 @@ public class QuickUtil {
         });
         Platform.getInstance().setPayNotifier(new PayNotifier() {
             @Override
-            public void onCancel(String s) {
+            public void onCancel(String cpOrderId) {
                 try {
                     JSONObject obj = new JSONObject();
-                    obj.put("cpOrderId", s);
+                    obj.put("cpOrderId", cpOrderId);
                     ChannelSDK.payCallback(2, obj);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -189,12 +189,12 @@ public class QuickUtil {
             }
 
             @Override
-            public void onFailed(String s, String s1, String s2) {
+            public void onFailed(String cpOrderId, String msg, String trace) {
                 try {
                     JSONObject obj = new JSONObject();
-                    obj.put("cpOrderId", s);
-                    obj.put("msg", s1);
-                    obj.put("trace", s2);
+                    obj.put("cpOrderId", cpOrderId);
+                    obj.put("msg", msg);
+                    obj.put("trace", trace);
                     ChannelSDK.payCallback(3, obj);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -202,15 +202,15 @@ public class QuickUtil {
             }
 
             @Override
-            public void onSuccess(String s, String s1, String s2) {
+            public void onSuccess(String sdkOrderId, String cpOrderId, String extrasParams) {
                 try {
                     JSONObject obj = new JSONObject();
                     // SDK订单ID
-                    obj.put("sdkOrderId", s);
+                    obj.put("sdkOrderId", sdkOrderId);
                     // CP自定义的订单ID
-                    obj.put("cpOrderId", s1);
+                    obj.put("cpOrderId", cpOrderId);
                     // 商品配置的额外参数
-                    obj.put("extrasParams", s2);
+                    obj.put("extrasParams", extrasParams);
                     ChannelSDK.payCallback(1, obj);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -219,11 +219,11 @@ public class QuickUtil {
         });
         Platform.getInstance().setExitNotifier(new ExitNotifier() {
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
                 try {
                     JSONObject obj = new JSONObject();
-                    obj.put("msg", s);
-                    obj.put("trace", s1);
+                    obj.put("msg", msg);
+                    obj.put("trace", trace);
                     // Exit uses 1 for success and 2 for failure.
                     ChannelSDK.channelSDKCallback(SDKAction.SDK_EXIT, 2, obj);
                 } catch (Exception e) {
