@@ -122,15 +122,13 @@ public class ExtendAdapter implements IExtendAdapter {
 	public JSONObject RealNameJson(final Activity a, int age,
 			boolean isRealNameAuth, boolean resumeGame, String other) {
 		JSONObject ret_json = new JSONObject();
-		String uid;
 		try {
 			if (UserAdapter.getInstance().getUserInfo(a)!=null) {
 				UserInfo userInfo=UserAdapter.getInstance().getUserInfo(a);
-				uid=userInfo.getUID();
 				userInfo.setAge(age+"");
 				userInfo.setRealName(isRealNameAuth+"");
 				Extend.getInstance().callPlugin(a,10086,userInfo);
-				ret_json.put("uid", uid);
+				ret_json.put("uid", userInfo.getUID());
 				ret_json.put("age", age);
 				ret_json.put("realName", isRealNameAuth);
 				ret_json.put("resumeGame", true);
@@ -151,8 +149,7 @@ public class ExtendAdapter implements IExtendAdapter {
 		if (callBack != null&&activity!=null) {
 			JSONObject ret_json =RealNameJson(activity,age,isRealNameAuth,true,other);
 			if (ret_json != null) {
-				String json_str = ret_json.toString();
-				Log.d(logTag, json_str);
+				Log.d(logTag, ret_json.toString());
 				callBack.onSuccess(ret_json);
 			} else {
 				CallBackFailed("failed");
@@ -235,14 +232,13 @@ public class ExtendAdapter implements IExtendAdapter {
 	 * no cursor or row, an empty JSON object is still reported as success.
 	 */
 	private void queryReferrerProvider(Activity a, Object... obj) {
-		Object[] info =obj;
 		// falls back to the default provider when no uri is given
 		String providerUri = "content://com.huawei.appmarket.commondata/item/5";
 		try {
 			// Indexing an empty obj throws. The empty catch keeps the default URI in that case,
 			// and also when the argument is not a String.
-			Log.d(logTag, "callFunctionWithParamsCallBack  info[0]:" + info[0]);
-            providerUri = (String) info[0];
+			Log.d(logTag, "callFunctionWithParamsCallBack  info[0]:" + obj[0]);
+            providerUri = (String) obj[0];
 		} catch (Exception e) {
 		}
 		Log.d(logTag, "callFunctionWithParamsCallBack  providerUri:" + providerUri);
@@ -273,19 +269,18 @@ public class ExtendAdapter implements IExtendAdapter {
 			}
 		}
 		if (callBack != null) {
-			String json_str = ret_json.toString();
-			Log.d(logTag, json_str);
+			Log.d(logTag, ret_json.toString());
 			callBack.onSuccess(ret_json);
 		}
 	}
 	private InstallReferrerStateListener referrerListener = new InstallReferrerStateListener() {
 		@Override
-		public void onInstallReferrerSetupFinished(int i) 
+		public void onInstallReferrerSetupFinished(int responseCode) 
 		{
 
 			// 0, 1 and 2 are the OK, SERVICE_UNAVAILABLE and FEATURE_NOT_SUPPORTED setup codes.
 			// Only 0 reaches onSuccess through postResult.
-			switch (i) {
+			switch (responseCode) {
 				case 0:
 					Log.i(logTag, "connect ads kit ok");
 					try {
@@ -294,7 +289,7 @@ public class ExtendAdapter implements IExtendAdapter {
 						Log.d(logTag, "getChannelInfo, channelInfo:" + advertisingIds
 								+ ", installTime:" + referrerDetails.getInstallBeginTimestampMillisecond()
 								+ ",click time:" + referrerDetails.getReferrerClickTimestampMillisecond());
-						postResult(channelInfo, i);
+						postResult(channelInfo, responseCode);
 					} catch(RemoteException e) {
 						String msg = "getInstallReferrer RemoteException: " + e.getMessage();
 						Log.i(logTag, msg);
@@ -303,22 +298,22 @@ public class ExtendAdapter implements IExtendAdapter {
 						postResult(msg, e.hashCode());
 					} catch (IOException e) {
 						String msg = "getInstallReferrer IOException: " + e.getMessage();
-						Log.i(logTag, "getInstallReferrer IOException: " + e.getMessage());
+						Log.i(logTag, msg);
 						postResult(msg, e.hashCode());
 					}
 					break;
 				case 2:
 					Log.i(logTag, "FEATURE_NOT_SUPPORTED");
-					postResult("FEATURE_NOT_SUPPORTED", i);
+					postResult("FEATURE_NOT_SUPPORTED", responseCode);
 					break;
 				case 1:
 					Log.i(logTag, "SERVICE_UNAVAILABLE");
-					postResult("SERVICE_UNAVAILABLE", i);
+					postResult("SERVICE_UNAVAILABLE", responseCode);
 					break;
 				default:
-					String msg = "responseCode: " + i;
-					Log.i(logTag, "responseCode: " + i);
-					postResult(msg, i);
+					String msg = "responseCode: " + responseCode;
+					Log.i(logTag, msg);
+					postResult(msg, responseCode);
 					break;
 			}
 		}
@@ -388,7 +383,7 @@ public class ExtendAdapter implements IExtendAdapter {
 			@Override
 			public void onSuccess(PlayerExtraInfo extraInfo) {
 				// reported age: 17 only for a real-name verified minor, otherwise 20
-				int rtnCode = 17;
+				int age = 17;
 				if (extraInfo != null) {
 					Log.e(logTag, "IsRealName: " + extraInfo.getIsRealName() + ", IsAdult: "
 							+ extraInfo.getIsAdult() + ", PlayerId: " + extraInfo.getPlayerId()
@@ -397,11 +392,11 @@ public class ExtendAdapter implements IExtendAdapter {
 					// An unverified player, or an adult, gets 20. Only a verified non-adult keeps
 					// 17.
 					if (!extraInfo.getIsRealName()) {
-						rtnCode = 20;
+						age = 20;
 					} if (extraInfo.getIsAdult()) {
-						rtnCode = 20;
+						age = 20;
 					}
-					RealNameCallBack(rtnCode, extraInfo.getIsRealName(), "" + extraInfo.getPlayerDuration(),callBack);
+					RealNameCallBack(age, extraInfo.getIsRealName(), "" + extraInfo.getPlayerDuration(),callBack);
 				} else {
 					Log.e(logTag, "Player extra info is empty.");
 					CallBackFailed("Player extra info is empty.");
