@@ -58,9 +58,9 @@ public class UserAdapter implements IUserAdapter{
             this.loginFailed("signIn inetnt is null");
             return;
         }
-        Task<AuthHuaweiId> exchangeService =
+        Task<AuthHuaweiId> signInTask =
                 HuaweiIdAuthManager.parseAuthResultFromIntent(data);
-        exchangeService.addOnSuccessListener(new OnSuccessListener<AuthHuaweiId>() {
+        signInTask.addOnSuccessListener(new OnSuccessListener<AuthHuaweiId>() {
             @Override
             public void onSuccess(AuthHuaweiId authHuaweiId) {
                 // authId is stored before the player request so later player event calls use this
@@ -85,11 +85,11 @@ public class UserAdapter implements IUserAdapter{
         Task<Player> playerInfoTask =client.getCurrentPlayer();
         playerInfoTask.addOnSuccessListener(new OnSuccessListener<Player>() {
             @Override
-            public void onSuccess(Player data) {
+            public void onSuccess(Player player) {
                 // The float window is shown before login success is reported.
                 BuoyClient buoyClient = Games.getBuoyClient(activity);
                 buoyClient.showFloatWindow();
-                loginSuccessed(activity,data.getPlayerId(), data.getDisplayName(), data.getPlayerSign());
+                loginSuccessed(activity,player.getPlayerId(), player.getDisplayName(), player.getPlayerSign());
                 // loginSuccessed already queries owned purchases, so this runs the query a second
                 // time.
                 PayAdapter.getInstance().getOwnedPurchases(activity);
@@ -117,10 +117,10 @@ public class UserAdapter implements IUserAdapter{
             HuaweiIdAuthParamsHelper authParamsHelper = new HuaweiIdAuthParamsHelper(HuaweiIdAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME);
             authParams = authParamsHelper
                     .createParams();
-            HuaweiIdAuthService mAuthManager = HuaweiIdAuthManager.getService(activity, authParams);
-            Intent intent=mAuthManager.getSignInIntent();
-            // The caller must route the result for request code 12288 to handleSignInResult.
-            activity.startActivityForResult(intent,12288);
+            HuaweiIdAuthService authService = HuaweiIdAuthManager.getService(activity, authParams);
+            Intent intent=authService.getSignInIntent();
+            // ActivityAdapter.onActivityResult routes this request code's result to handleSignInResult.
+            activity.startActivityForResult(intent,ActivityAdapter.REQUEST_SIGN_IN);
         } catch (Exception e) {
             ExCollector.reportError(e, ExNode.LOGIN);
             this.loginFailed(e);
