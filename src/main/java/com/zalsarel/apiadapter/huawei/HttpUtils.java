@@ -25,8 +25,7 @@ public class HttpUtils {
     public static String doPost(String url, Map<String, String> params, String charset)  
             throws IOException{  
         StringBuffer sb = new StringBuffer();  
-        URL url1 = new URL(url);    
-        HttpURLConnection conn = (HttpURLConnection) url1.openConnection();    
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();    
         conn.setRequestMethod("POST");    
         conn.setConnectTimeout(5 * 1000);    
         conn.setReadTimeout(5 * 1000);
@@ -36,16 +35,16 @@ public class HttpUtils {
         conn.setDoInput(true);    
         conn.setUseCaches(false);    
         conn.connect();   
-        StringBuilder sb1 = new StringBuilder();  
+        StringBuilder form = new StringBuilder();  
         // Each value is URL-encoded but each key is not. A null value throws from
         // URLEncoder.encode.
         for (String key : params.keySet()) {  
-            sb1.append(key).append("=")  
+            form.append(key).append("=")  
                     .append(URLEncoder.encode(params.get(key), charset))  
                     .append("&");  
         }  
         // Drops the trailing "&". An empty map makes length - 1 equal -1 and substring throws.
-        String data = sb1.substring(0, sb1.length() - 1);  
+        String data = form.substring(0, form.length() - 1);  
         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(), charset));  
         writer.write(data);  
         writer.close();  
@@ -73,8 +72,7 @@ public class HttpUtils {
     public static String get(String url, String charset) throws IOException{  
  
         StringBuffer sb = new StringBuffer();  
-        URL url1 = new URL(url);  
-        HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(5 * 1000);
         conn.setReadTimeout(5 * 1000);
         conn.setRequestMethod("GET");
@@ -96,11 +94,10 @@ public class HttpUtils {
     }  
 
     /**
-     * Throws JSONException when the body is not a JSON object, including when it is empty.
+     * Throws JSONException when the sb is not a JSON object, including when it is empty.
      */
     public static JSONObject getJSON(String url) throws IOException, JSONException {
     	String response = HttpUtils.get(url);  
-    	JSONObject result = new JSONObject(response);
-    	return result;
+    	return new JSONObject(response);
     }
 }
