@@ -1,6 +1,7 @@
 package com.torsavik.qfyy;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.zalsarel.GameSplashActivity;
@@ -11,8 +12,7 @@ import org.cocos2dx.javascript.SysUtil;
 public class SplashActivity extends GameSplashActivity {
     @Override
     public int getBackgroundColor() {
-        // Opaque white, as ARGB.
-        return 0xffFFFFFF;
+        return Color.WHITE;
     }
 
 

@@ -93,9 +93,9 @@ public class MyBaseDialog {
 		this.dialog.dismiss();
 	}
 
-	public int getResId(String resName, String reType, Context context) {
+	public int getResId(String resName, String resType, Context context) {
 		Resources res = context.getResources();
-		return res.getIdentifier(resName, reType, context.getPackageName());
+		return res.getIdentifier(resName, resType, context.getPackageName());
 	}
 
 	/**
