@@ -94,7 +94,7 @@ public class HttpUtils {
     }  
 
     /**
-     * Throws JSONException when the sb is not a JSON object, including when it is empty.
+     * Throws JSONException when the body is not a JSON object, including when it is empty.
      */
     public static JSONObject getJSON(String url) throws IOException, JSONException {
     	String response = HttpUtils.get(url);  
